@@ -1,0 +1,29 @@
+package app.model;
+
+public class Word implements Comparable {
+    public static final int DEFAULT_ID = 0;
+    public String word;
+    public String meaning;
+    public String example;
+    public int id;
+    public String timestamp;
+
+    /**
+     * Arguments run id, word, meaning, example, timestamp, which is the column order the reader
+     * passes.
+     */
+    public Word(int id, String word, String meaning, String example, String timestamp) {
+        this.word = word;
+        this.meaning = meaning;
+        this.example = example;
+        this.id = id;
+        this.timestamp = timestamp;
+    }
+
+
+    @Override
+    public int compareTo(Object o) {
+        Word w = (Word) o;
+        return 0;
+    }
+}

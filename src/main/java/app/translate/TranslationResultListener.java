@@ -1,0 +1,26 @@
+package app.translate;
+
+import c.b.a.b.h.g_2;
+
+import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
+
+/**
+ * Shows a translation and updates the play button to match it.
+ */
+public class TranslationResultListener implements g_2 {
+
+    private final TranslateActivity activity;
+
+    public TranslationResultListener(TranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object translatedText) {
+        // A null result throws NullPointerException here before the view changes.
+        activity.translatedText.setText(translatedText.toString());
+        // Reads back from the view so the play-button check sees the displayed text.
+        String translatedTextToShow = activity.translatedText.getText().toString();
+        activity.updatePlayButtonVisibility(translatedTextToShow);
+    }
+}
