@@ -6,13 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.model.Word;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 
 /**
  * Loads words from one of two tables chosen by file name: exactly "a.db" reads table a, and any
  * other name, including "A.db", reads table b.
  */
-public class WordReader extends c.c.a.a_2 {
+public class WordReader extends SQLiteAssetHelper {
     public final String dbName;
 
     public WordReader(Context context, String dbName) {

@@ -2,15 +2,15 @@ package app.translate;
 
 import android.widget.Toast;
 
-import c.b.a.b.h.e_2;
-import c.b.a.b.h.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
 /**
  * Shows "Downloaded" and nothing else; the task's result is never read.
  */
-public class ModelDownloadedListener implements e_2<Void> {
+public class ModelDownloadedListener implements OnCompleteListener<Void> {
 
     private final TranslateActivity activity;
 
@@ -19,7 +19,7 @@ public class ModelDownloadedListener implements e_2<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         Toast.makeText(activity, "Downloaded", Toast.LENGTH_SHORT).show();
     }
 }

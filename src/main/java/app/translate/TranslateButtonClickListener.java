@@ -3,12 +3,11 @@ package app.translate;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import c.b.a.c.a_2;
-import c.b.c.a.c.b_2;
-import c.b.c.b.a.c_2;
-import c.b.c.b.a.d_2;
-
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
 import com.google.mlkit.nl.translate.TranslatorImpl;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
@@ -119,11 +118,11 @@ public final class TranslateButtonClickListener implements View.OnClickListener 
         Objects.requireNonNull(targetLang, "null reference");
         // The options are kept on the activity as translatorOptions, with the source before the
         // target and null as the third argument.
-        c_2 translator = a_2.d(translateActivity.translatorOptions = new d_2(sourceLang, targetLang, null));
+        Translator translator = Translation.getClient(translateActivity.translatorOptions = new TranslatorOptions(sourceLang, targetLang, null));
         translateActivity.translationHelper = translator;
         // Both conditions are false. The next line casts to TranslatorImpl, so any other
         // translator type throws ClassCastException.
-        b_2 downloadConditions = new b_2(false, false);
-        ((TranslatorImpl) translator).K(downloadConditions).b(new TranslateDownloadSuccessListener(translateActivity)).c(new ModelDownloadFailureListener(translateActivity));
+        DownloadConditions downloadConditions = new DownloadConditions(false, false);
+        ((TranslatorImpl) translator).downloadModelIfNeeded(downloadConditions).addOnCompleteListener(new TranslateDownloadSuccessListener(translateActivity)).addOnFailureListener(new TranslateFailureListener(translateActivity));
     }
 }

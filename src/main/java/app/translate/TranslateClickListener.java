@@ -5,7 +5,10 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.TranslatorImpl;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
@@ -80,27 +83,27 @@ public final class TranslateClickListener implements View.OnClickListener {
             } else if (activity.langSpinner.getSelectedItemPosition() == 8) {
                 activity.sourceLang = "ko";
                 activity.targetLang = "en";
-                activity.textToSpeech = new TextToSpeech(activity, new KoreanToEnglishTtsInit(activity));
+                activity.textToSpeech = new TextToSpeech(activity, new EnglishTtsInitFromKorean(activity));
             } else if (activity.langSpinner.getSelectedItemPosition() == 9) {
                 activity.sourceLang = "fr";
                 activity.targetLang = "en";
-                activity.textToSpeech = new TextToSpeech(activity, new FrenchToEnglishTtsInit(activity));
+                activity.textToSpeech = new TextToSpeech(activity, new UsTtsInitListener(activity));
             } else if (activity.langSpinner.getSelectedItemPosition() == 10) {
                 activity.sourceLang = "ta";
                 activity.targetLang = "en";
-                activity.textToSpeech = new TextToSpeech(activity, new TamilToEnglishTtsInit(activity));
+                activity.textToSpeech = new TextToSpeech(activity, new EnglishTtsInitFromTamil(activity));
             } else if (activity.langSpinner.getSelectedItemPosition() == 11) {
                 activity.sourceLang = "zh";
                 activity.targetLang = "en";
-                activity.textToSpeech = new TextToSpeech(activity, new ChineseToEnglishTtsInit(activity));
+                activity.textToSpeech = new TextToSpeech(activity, new EnglishTtsInitFromChinese(activity));
             } else if (activity.langSpinner.getSelectedItemPosition() == 12) {
                 activity.sourceLang = "de";
                 activity.targetLang = "en";
-                activity.textToSpeech = new TextToSpeech(activity, new GermanToEnglishTtsInit(activity));
+                activity.textToSpeech = new TextToSpeech(activity, new EnglishFallbackTtsInitListener(activity));
             } else if (activity.langSpinner.getSelectedItemPosition() == 13) {
                 activity.sourceLang = "es";
                 activity.targetLang = "en";
-                activity.textToSpeech = new TextToSpeech(activity, new SpanishToEnglishTtsInit(activity));
+                activity.textToSpeech = new TextToSpeech(activity, new EnglishTtsInitFromSpanish(activity));
             }
 
             // Both languages must be set before the translator options are built.
@@ -108,13 +111,13 @@ public final class TranslateClickListener implements View.OnClickListener {
             Objects.requireNonNull(activity.targetLang, "null reference");
             // A position outside 0 to 13 keeps the languages from the previous tap; if none have
             // been set yet, the checks above throw.
-            activity.translatorOptions = new c.b.c.b.a.d_2(activity.sourceLang, activity.targetLang, null);
-            activity.translator = c.b.a.c.a_2.d(activity.translatorOptions);
-            c.b.c.a.c.b_2 downloadConditions = new c.b.c.a.c.b_2(false, false);
-            ((TranslatorImpl) activity.translator)
-                    .K(downloadConditions)
-                    .b(new ModelDownloadedListener(activity))
-                    .c(new TranslateFailedListener(activity));
+            activity.translatorOptions = new TranslatorOptions(activity.sourceLang, activity.targetLang, null);
+            activity.translationHelper = Translation.getClient(activity.translatorOptions);
+            DownloadConditions downloadConditions = new DownloadConditions(false, false);
+            ((TranslatorImpl) activity.translationHelper)
+                    .downloadModelIfNeeded(downloadConditions)
+                    .addOnCompleteListener(new ModelDownloadedListener(activity))
+                    .addOnFailureListener(new TranslateFailedListener(activity));
         }
     }
 

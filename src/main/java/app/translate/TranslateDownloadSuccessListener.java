@@ -2,15 +2,15 @@ package app.translate;
 
 import android.widget.Toast;
 
-import c.b.a.b.h.e_2;
-import c.b.a.b.h.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
 /**
  * Ignores the task it receives and acts on the input field's text as it stands when called.
  */
-public class TranslateDownloadSuccessListener implements e_2<Void> {
+public class TranslateDownloadSuccessListener implements OnCompleteListener<Void> {
 
     private final TranslateActivity activity;
 
@@ -19,14 +19,14 @@ public class TranslateDownloadSuccessListener implements e_2<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         String sourceText = activity.inputText.getText().toString();
         // Only an exactly empty string is refused, so whitespace-only input still goes to
         // translationHelper.
         if (!sourceText.equals("")) {
-            activity.translationHelper.b0(sourceText)
-                    .e(new TranslationResultListener(activity))
-                    .c(new TranslateErrorListener(activity));
+            activity.translationHelper.translate(sourceText)
+                    .addOnSuccessListener(new TranslationResultListener(activity))
+                    .addOnFailureListener(new TranslateErrorListener(activity));
         } else {
             // Empty input leaves the old translation on screen, so the play button is refreshed
             // from that text.

@@ -2,14 +2,14 @@ package app.translate;
 
 import android.widget.Toast;
 
-import c.b.a.b.h.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
 /**
  * Reports the exception message in a toast. A null message appears as "Error null".
  */
-public class TranslateErrorListener implements f_2 {
+public class TranslateErrorListener implements OnFailureListener {
 
     private final TranslateActivity activity;
 
@@ -18,7 +18,7 @@ public class TranslateErrorListener implements f_2 {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(activity, "Error " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,14 +2,14 @@ package app.translate;
 
 import android.widget.Toast;
 
-import c.b.a.b.h.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
 /**
  * Shows the exception message in a toast; a null message is printed as "Failed null".
  */
-public class TranslateFailedListener implements f_2 {
+public class TranslateFailedListener implements OnFailureListener {
 
     private final TranslateActivity activity;
 
@@ -18,7 +18,7 @@ public class TranslateFailedListener implements f_2 {
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         Toast.makeText(activity, "Failed " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
 /**
  * Shows the failure message in a short toast; a null message is shown as "Failed null".
  */
-public class TranslateFailureListener implements c.b.a.b.h.f_2 {
+public class TranslateFailureListener implements OnFailureListener {
 
     public final TranslateActivity activity;
 
@@ -18,7 +20,7 @@ public class TranslateFailureListener implements c.b.a.b.h.f_2 {
     }
 
     @Override
-    public void c(@NonNull Exception e) {
+    public void onFailure(@NonNull Exception e) {
         Toast.makeText(this.activity, "Failed " + e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

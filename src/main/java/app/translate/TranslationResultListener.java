@@ -1,13 +1,13 @@
 package app.translate;
 
-import c.b.a.b.h.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
 /**
  * Shows a translation and updates the play button to match it.
  */
-public class TranslationResultListener implements g_2 {
+public class TranslationResultListener implements OnSuccessListener {
 
     private final TranslateActivity activity;
 
@@ -16,7 +16,7 @@ public class TranslationResultListener implements g_2 {
     }
 
     @Override
-    public void d(Object translatedText) {
+    public void onSuccess(Object translatedText) {
         // A null result throws NullPointerException here before the view changes.
         activity.translatedText.setText(translatedText.toString());
         // Reads back from the view so the play-button check sees the displayed text.

@@ -19,20 +19,20 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.WordSelectionHandler;
 
 import app.database.FavoriteWriter;
 import app.database.WordReader;
 import app.model.TimeComparator;
 import app.model.Word;
 import app.wordlist.WordAdapter;
-
-import b.b.c.g_2;
-import b.b.c.j;
-import b.b.c.l;
 
 import dictionary.app.core.BookmarkDescPlayListener;
 import dictionary.app.core.BookmarkDescTtsListener;
@@ -42,7 +42,6 @@ import dictionary.app.core.BookmarkWordTtsListener;
 import dictionary.app.core.CloseClickListener;
 import dictionary.app.core.DeleteAllNoListener;
 import dictionary.app.core.DeleteAllYesListener;
-import dictionary.app.core.WordSelectListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +50,7 @@ import java.util.Collections;
  * Lists the words marked favorite in the chosen dictionary, sorted with TimeComparator, and shows
  * one word at a time in a detail dialog whose dismissal rebuilds the whole screen.
  */
-public class BookmarkActivity extends j implements WordSelectListener {
+public class BookmarkActivity extends AppCompatActivity implements WordSelectionHandler {
 
     public RecyclerView bookmarkList;
     public TextView emptyText;
@@ -86,7 +85,7 @@ public class BookmarkActivity extends j implements WordSelectListener {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -129,13 +128,13 @@ public class BookmarkActivity extends j implements WordSelectListener {
         prefs = getSharedPreferences("nightMode", Context.MODE_PRIVATE);
         nightMode = prefs.getBoolean("night", false);
         if (nightMode)
-            l.y(2); //night mode on
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES); //night mode on
         else
-            l.y(1); //night mode off
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); //night mode off
 
-        w(toolbar);
-        s().m(true);
-        s().n(R.drawable.ic_back);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -297,15 +296,12 @@ public class BookmarkActivity extends j implements WordSelectListener {
             // Checked again at selection so the confirmation only opens while favorites exist.
             boolean favoritesExist = dbHelper.hasFavorites();
             if (favoritesExist){
-                g_2.a_2 builder = new g_2.a_2(this);
-                AlertController.b_2 params = builder.a;
-                params.d = "Delete all?";
-                params.f = "Yes";
-                params.g = new DeleteAllYesListener(this);
-                params.h = "No";
-                params.i = new DeleteAllNoListener(this); //cancels the process if the user selects 'No'.
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Delete all?");
+                builder.setPositiveButton("Yes", new DeleteAllYesListener(this));
+                builder.setNegativeButton("No", new DeleteAllNoListener(this)); //cancels the process if the user selects 'No'.
 
-                builder.a().show();
+                builder.create().show();
             }
         } else {
             // Unhandled items return false so the default handling can run.

@@ -19,9 +19,13 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.WordSelectionHandler;
 
 import app.database.FavoriteWriter;
 import app.database.WordReader;
@@ -30,9 +34,6 @@ import app.wordlist.ContainsFilter;
 import app.wordlist.FilterableWordAdapter;
 import app.wordlist.PrefixFilter;
 
-import b.b.c.j;
-import b.b.c.l;
-
 import com.google.android.material.textfield.TextInputEditText;
 
 import dictionary.app.core.HomeDescPlayListener;
@@ -40,7 +41,6 @@ import dictionary.app.core.HomeDescTtsListener;
 import dictionary.app.core.HomeFavListener;
 import dictionary.app.core.HomePlayListener;
 import dictionary.app.core.HomeWordTtsListener;
-import dictionary.app.core.WordSelectListener;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Search screen for one dictionary: the word list and the detail of the selected word share one
  * layout and take turns through visibility.
  */
-public class Home extends j implements WordSelectListener {
+public class Home extends AppCompatActivity implements WordSelectionHandler {
 
     public RecyclerView recyclerView;
     public TextView toolbarTitle;
@@ -84,7 +84,7 @@ public class Home extends j implements WordSelectListener {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
         // Speech stops here at once rather than waiting for onDestroy.
         releaseTts();
         //hiding the keyboard
@@ -117,13 +117,13 @@ public class Home extends j implements WordSelectListener {
         prefs = getSharedPreferences("nightMode", Context.MODE_PRIVATE);
         nightMode = prefs.getBoolean("night", false);
         if(nightMode)
-            l.y(2); //night mode on
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES); //night mode on
         else
-            l.y(1); //night mode off
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO); //night mode off
 
-        w(toolbar);
-        s().m(true);
-        s().n(R.drawable.ic_back);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         Intent intent = getIntent(); //the intent carries the dictionary category
         Bundle extras = intent.getExtras();

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.b.a.d_2;
-
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import app.translate.DismissDialogClickListener;
 import app.translate.TranslateButtonClickListener;
@@ -39,8 +39,8 @@ public class TranslateActivity extends AppCompatActivity  {
     public TextInputEditText inputText;
     public Spinner langSpinner;
     public ImageButton playButton;
-    public c.b.c.b.a.c_2 translationHelper;
-    public d_2 translator;
+    public Translator translationHelper;
+    public TranslatorOptions translatorOptions;
     public String sourceLang, targetLang;
     public Dialog notificationDialog;
     public Boolean notificationShown;

@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's Translator: no registry here serves ML Kit (see README).
+package com.google.mlkit.nl.translate;
+
+import com.google.android.gms.tasks.Task;
+
+/** Translates text from the source to the target language of its options. */
+public interface Translator {
+
+    Task<String> translate(String text);
+}
