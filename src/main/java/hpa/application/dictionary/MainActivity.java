@@ -1,5 +1,6 @@
 package hpa.application.dictionary;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -83,7 +84,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Returning false leaves drawer items unselected and does nothing else.
+        // Each bookmarks item opens the starred words of its dictionary; returning false leaves the
+        // item unselected.
+        Intent intent = new Intent(this, BookmarkActivity.class);
+        intent.putExtra("dic", item.getItemId() == R.id.mizoToEngBookmarks ? "MizoToEng" : "EngToMizo");
+        startActivity(intent);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return false;
     }
 
