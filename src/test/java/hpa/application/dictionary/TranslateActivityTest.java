@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
 
-import java.util.Locale;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
