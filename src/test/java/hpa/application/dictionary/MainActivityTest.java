@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -81,6 +82,7 @@ public class MainActivityTest {
                     AppCompatDelegate.getDefaultNightMode());
             assertEquals(night ? R.drawable.ic_night : R.drawable.ic_day,
                     shadowOf(rebuilt.toolbar.getMenu().findItem(R.id.mode).getIcon()).getCreatedFromResId());
+            assertEquals(Color.WHITE, rebuilt.hinToEngButton.getCurrentTextColor());
         }
     }
 
