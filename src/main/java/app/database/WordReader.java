@@ -68,6 +68,10 @@ public class WordReader extends SQLiteAssetHelper {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
@@ -86,6 +90,8 @@ public class WordReader extends SQLiteAssetHelper {
         String query = "select * from " + s + " where fav='1'";
         SQLiteDatabase database = this.getReadableDatabase();
         Cursor cursor = database.rawQuery(query, null);
-        return cursor.getCount() != 0;
+        boolean found = cursor.getCount() != 0;
+        cursor.close();
+        return found;
     }
 }

@@ -106,6 +106,7 @@ public final class TranslateButtonClickListener implements View.OnClickListener 
         }
         // Any other position keeps the current speech engine and language pair
         if (textToSpeech != null) {
+            translateActivity.shutdownSpeech();
             translateActivity.textToSpeech = textToSpeech;
         }
         // Pair values are read back from the activity, so an unmatched position reuses the pair

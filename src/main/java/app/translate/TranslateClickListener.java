@@ -44,13 +44,14 @@ public final class TranslateClickListener implements View.OnClickListener {
         } else {
             // This toast appears on every tap made with a network, before any download starts.
             Toast.makeText(activity, "Downloading...", Toast.LENGTH_SHORT).show();
+            activity.shutdownSpeech();
             // Positions 0 to 6 translate from English into another language and 7 to 13 translate
             // back into English, so the spinner entries must keep this order.
             if (activity.langSpinner.getSelectedItemPosition() == 0) {
                 activity.sourceLang = "en";
                 activity.targetLang = "hi";
                 // Each tap builds a new speech engine for the selected pair and replaces the one
-                // held in the activity field.
+                // held in the activity field, which was shut down above.
                 activity.textToSpeech = new TextToSpeech(activity, new HindiTtsInitListener(activity));
             } else if (activity.langSpinner.getSelectedItemPosition() == 1) {
                 activity.sourceLang = "en";

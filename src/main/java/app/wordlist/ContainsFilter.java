@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Keeps words containing the typed text anywhere, ignoring case; for example "PLE" matches
- * "apple". An empty query sets filteredWords to null.
+ * "apple". An empty query sets filteredWords to null once its results are published.
  */
 public class ContainsFilter extends Filter {
     public final FilterableWordAdapter adapter;
@@ -23,8 +23,9 @@ public class ContainsFilter extends Filter {
     public FilterResults performFiltering(CharSequence prefix) {
         // The query must not be null, since toString is called on it directly.
         String prefixText = prefix.toString();
+        FilterResults results = new FilterResults();
         if (prefixText.isEmpty()) {
-            adapter.filteredWords = null;
+            results.values = null;
         } else {
             ArrayList<Word> filteredList = new ArrayList<>();
             for (Word word : adapter.allWords) {
@@ -32,21 +33,20 @@ public class ContainsFilter extends Filter {
                     filteredList.add(word);
                     Log.e("hpa", "updatelist call 1");
                 }
-                adapter.filteredWords = filteredList;
+                results.values = filteredList;
                 Log.e("hpa", "updatelist call 2");
 
             }
         }
         Log.e("hpa", "updatelist call 4");
-        FilterResults results = new FilterResults();
-        results.values = adapter.visibleWords;
         return results;
     }
 
     @Override
     public void publishResults(CharSequence prefix, FilterResults filterResults) {
-        // The shown list is taken from filteredWords set during filtering, not from the results
-        // argument.
+        // The adapter's lists change only here, on the main thread, so rows never see a half-set
+        // state while filtering runs on its own thread.
+        adapter.filteredWords = (ArrayList<Word>) filterResults.values;
         adapter.visibleWords = adapter.filteredWords;
         adapter.notifyDataSetChanged();
         Log.e("hpa", "notifydataset");

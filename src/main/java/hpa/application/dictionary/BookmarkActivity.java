@@ -184,6 +184,7 @@ public class BookmarkActivity extends AppCompatActivity implements WordSelection
                         }
                         favorites = found;
                     }
+                    cursor.close();
                 } else {
                     Cursor cursor = db.rawQuery("select * from b where fav='1'", null);
                     if (cursor.getCount() != 0) {
@@ -197,6 +198,7 @@ public class BookmarkActivity extends AppCompatActivity implements WordSelection
                         }
                         favorites = found;
                     }
+                    cursor.close();
                 }
             }
         } catch (Exception e) {
@@ -348,6 +350,8 @@ public class BookmarkActivity extends AppCompatActivity implements WordSelection
     @Override
     public void onResume() {
         super.onResume();
+        // The engines made in onCreate or onPause are shut down before new ones replace them.
+        releaseTts();
         initTts();
     }
 

@@ -370,6 +370,8 @@ public class Home extends AppCompatActivity implements WordSelectionHandler {
     @Override
     public void onResume() {
         super.onResume();
+        // The engines made in onCreate or onPause are shut down before new ones replace them.
+        releaseTts();
         initTts();
     }
 

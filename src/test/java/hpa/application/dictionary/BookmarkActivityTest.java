@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -87,6 +88,10 @@ public class BookmarkActivityTest {
         assertEquals(R.drawable.ic_fav, icon(activity.favButton));
         activity.playButton.performClick();
         assertEquals("mother", shadowOf(activity.ttsWord).getLastSpokenText());
+        controller.pause();
+        TextToSpeech paused = activity.ttsWord;
+        controller.resume();
+        assertTrue(shadowOf(paused).isShutdown());
 
         activity.favButton.performClick();
         assertEquals(R.drawable.ic_star, icon(activity.favButton));

@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.WordReader;
+import app.wordlist.ContainsFilter;
+import app.wordlist.PrefixFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,8 @@ public class HomeTest {
     public void englishToMizoShowsWordsStartingWithTheTextInAnyCase() {
         Home home = start("EngToMizo");
         assertEquals("English \u279e Mizo", home.toolbarTitle.getText().toString());
+        new PrefixFilter(home.adapter).performFiltering("mo"); // as the filter thread does
+        assertEquals(0, home.adapter.getItemCount());
         type(home, "MO");
         assertEquals(List.of("mother", "mountain", "moon", "money", "morning"), shown(home.recyclerView));
         assertEquals(View.VISIBLE, home.clearButton.getVisibility());
@@ -96,6 +100,8 @@ public class HomeTest {
     public void mizoToEnglishShowsWordsContainingTheTextInAnyCase() {
         Home home = start("MizoToEng");
         assertEquals("Mizo \u279e English", home.toolbarTitle.getText().toString());
+        new ContainsFilter(home.adapter).performFiltering("an");
+        assertEquals(0, home.adapter.getItemCount());
         type(home, "AN");
         assertEquals(List.of("tlang", "thian", "zan", "sangha"), shown(home.recyclerView));
     }
@@ -136,6 +142,10 @@ public class HomeTest {
         shadowOf(home.ttsWord).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         home.playButton.performClick();
         assertEquals("moon", shadowOf(home.ttsWord).getLastSpokenText());
+        controller.pause();
+        TextToSpeech paused = home.ttsWord;
+        controller.resume();
+        assertTrue(shadowOf(paused).isShutdown());
     }
 
     @Test

@@ -57,8 +57,10 @@ public class TranslateActivityTest {
         assertEquals("[en→hi] hello", activity.translatedText.getText().toString());
         assertEquals(View.VISIBLE, activity.playButton.getVisibility());
         speechLanguage(activity);
+        controller.pause().resume();
         activity.playButton.performClick();
         assertEquals("[en→hi] hello", shadowOf(activity.textToSpeech).getLastSpokenText());
+        assertFalse(shadowOf(activity.textToSpeech).isShutdown());
     }
 
     @Test

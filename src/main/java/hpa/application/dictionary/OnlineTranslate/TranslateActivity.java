@@ -165,7 +165,11 @@ public class TranslateActivity extends AppCompatActivity  {
     @Override
     public void onPause() {
         super.onPause();
-        shutdownSpeech();
+        // Speech only stops here; the engine is kept for the play button and shut down on back
+        // or in onDestroy.
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+        }
     }
 
     @Override
@@ -175,8 +179,8 @@ public class TranslateActivity extends AppCompatActivity  {
     }
 
     /**
-     * This is called from back, onPause and onDestroy, so it can run more than once on one
-     * instance.
+     * This is called from back, onDestroy and before a click replaces the engine, so it can run
+     * more than once on one instance.
      */
     public void shutdownSpeech() {
         //Stop and shut down text-to-speech if it has been created
