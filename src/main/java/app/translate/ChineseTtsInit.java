@@ -17,17 +17,16 @@ public final class ChineseTtsInit implements TextToSpeech.OnInitListener {
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Status 0 is SUCCESS; any other status skips setLanguage and logs "Initialization
         // Failed".
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.CHINESE);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.CHINESE);
             // -1 (missing data) and -2 (not supported) are logged; other results, fallbacks
             // included, return.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

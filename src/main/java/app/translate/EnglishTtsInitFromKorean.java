@@ -18,17 +18,16 @@ public final class EnglishTtsInitFromKorean implements TextToSpeech.OnInitListen
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Only status 0 (SUCCESS) reaches setLanguage; any other status logs "Initialization
         // Failed".
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.US);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.US);
             // Missing data (-1) or unsupported (-2) is logged; every other result counts as
             // success.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

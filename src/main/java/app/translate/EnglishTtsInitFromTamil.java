@@ -18,16 +18,15 @@ public final class EnglishTtsInitFromTamil implements TextToSpeech.OnInitListene
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Status 0 is SUCCESS; any other status logs "Initialization Failed" without touching the
         // engine.
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.US);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.US);
             // -1 and -2 are logged; all other results count as success.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

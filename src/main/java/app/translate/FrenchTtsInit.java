@@ -17,15 +17,14 @@ public final class FrenchTtsInit implements TextToSpeech.OnInitListener {
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Only status 0 (SUCCESS) reaches setLanguage; other statuses log "Initialization Failed".
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.FRENCH);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.FRENCH);
             // -1 and -2 are logged as unsupported; any other result returns silently.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

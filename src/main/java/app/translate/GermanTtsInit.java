@@ -17,15 +17,14 @@ public final class GermanTtsInit implements TextToSpeech.OnInitListener {
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.GERMAN);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.GERMAN);
             // -1 (missing data) and -2 (not supported) are logged; other results, including
             // fallbacks, return silently.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

@@ -17,15 +17,14 @@ public final class KoreanTtsInit implements TextToSpeech.OnInitListener {
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Only status 0 (SUCCESS) sets the language; other statuses log "Initialization Failed".
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.KOREAN);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.KOREAN);
             // -1 (missing data) or -2 (not supported) is logged; anything else returns.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

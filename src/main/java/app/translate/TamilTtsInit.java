@@ -17,15 +17,14 @@ public final class TamilTtsInit implements TextToSpeech.OnInitListener {
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Status 0 is SUCCESS; anything else logs "Initialization Failed".
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.forLanguageTag("ta-IN"));
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.forLanguageTag("ta-IN"));
             // -1 and -2 mean missing or unsupported data; other results succeed silently.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;

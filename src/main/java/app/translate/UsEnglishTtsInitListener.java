@@ -18,15 +18,14 @@ public final class UsEnglishTtsInitListener implements TextToSpeech.OnInitListen
         this.activity = translateActivity;
     }
 
-    @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        TranslateActivity translateActivity = this.activity;
+    @Override
+    public final void onInit(int status) {
         String str = "Initialization Failed";
         // Nonzero status means the engine failed to start, and setLanguage is skipped.
-        if (i == 0) {
-            int language = translateActivity.textToSpeech.setLanguage(Locale.US);
+        if (status == TextToSpeech.SUCCESS) {
+            int result = activity.textToSpeech.setLanguage(Locale.US);
             // Only -1 and -2 are treated as failures; success returns without logging.
-            if (language == -1 || language == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 str = "Language not Supported";
             } else {
                 return;
