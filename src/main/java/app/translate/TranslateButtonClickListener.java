@@ -6,7 +6,6 @@ import android.view.View;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
-import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
@@ -18,91 +17,76 @@ import java.util.Objects;
  * translator for that pair and stores it on the activity.
  */
 public final class TranslateButtonClickListener implements View.OnClickListener {
-    public final TranslateActivity activity;
+    public final TranslateActivity translateActivity;
 
     public TranslateButtonClickListener(TranslateActivity translateActivity) {
-        this.activity = translateActivity;
+        this.translateActivity = translateActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         TextToSpeech textToSpeech = null;
-        TranslateActivity translateActivity = this.activity;
         // Positions 0-6 translate from "en" into hi, ko, fr, ta, de, zh, es. Positions 7-13
         // translate into "en" from hi, ko, fr, ta, zh, de, es. Note that zh and de swap places in
         // the second group, so the spinner's entries must follow exactly this order.
         if (translateActivity.langSpinner.getSelectedItemPosition() == 0) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "hi";
-            HindiTtsInit hindiTtsInit = new HindiTtsInit(translateActivity);
             // Each engine's init callback reads activity.textToSpeech. Storing the new engine
             // below must therefore stay in this same click, ahead of that callback.
-            textToSpeech = new TextToSpeech(translateActivity, hindiTtsInit);
+            textToSpeech = new TextToSpeech(translateActivity, new HindiTtsInit(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 1) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "ko";
-            KoreanTtsInitListener koreanTtsInitListener = new KoreanTtsInitListener(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, koreanTtsInitListener);
+            textToSpeech = new TextToSpeech(translateActivity, new KoreanTtsInitListener(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 2) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "fr";
-            FrenchTtsInit frenchTtsInit = new FrenchTtsInit(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, frenchTtsInit);
+            textToSpeech = new TextToSpeech(translateActivity, new FrenchTtsInit(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 3) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "ta";
-            TamilTtsInit tamilTtsInit = new TamilTtsInit(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, tamilTtsInit);
+            textToSpeech = new TextToSpeech(translateActivity, new TamilTtsInit(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 4) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "de";
-            GermanTtsInitFromEnglish germanTtsInitFromEnglish = new GermanTtsInitFromEnglish(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, germanTtsInitFromEnglish);
+            textToSpeech = new TextToSpeech(translateActivity, new GermanTtsInitFromEnglish(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 5) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "zh";
-            ChineseTtsInitListener chineseTtsInitListener = new ChineseTtsInitListener(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, chineseTtsInitListener);
+            textToSpeech = new TextToSpeech(translateActivity, new ChineseTtsInitListener(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 6) {
             translateActivity.sourceLang = "en";
             translateActivity.targetLang = "es";
-            SpanishTtsInit spanishTtsInit = new SpanishTtsInit(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, spanishTtsInit);
+            textToSpeech = new TextToSpeech(translateActivity, new SpanishTtsInit(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 7) {
             translateActivity.sourceLang = "hi";
             translateActivity.targetLang = "en";
-            EnglishTtsInitFromHindi englishTtsInitFromHindi = new EnglishTtsInitFromHindi(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, englishTtsInitFromHindi);
+            textToSpeech = new TextToSpeech(translateActivity, new EnglishTtsInitFromHindi(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 8) {
             translateActivity.sourceLang = "ko";
             translateActivity.targetLang = "en";
-            EnglishTtsInitFromKorean englishTtsInitFromKorean = new EnglishTtsInitFromKorean(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, englishTtsInitFromKorean);
+            textToSpeech = new TextToSpeech(translateActivity, new EnglishTtsInitFromKorean(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 9) {
             translateActivity.sourceLang = "fr";
             translateActivity.targetLang = "en";
-            UsTtsInitListener usTtsInitListener = new UsTtsInitListener(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, usTtsInitListener);
+            textToSpeech = new TextToSpeech(translateActivity, new UsTtsInitListener(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 10) {
             translateActivity.sourceLang = "ta";
             translateActivity.targetLang = "en";
-            EnglishTtsInitFromTamil englishTtsInitFromTamil = new EnglishTtsInitFromTamil(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, englishTtsInitFromTamil);
+            textToSpeech = new TextToSpeech(translateActivity, new EnglishTtsInitFromTamil(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 11) {
             translateActivity.sourceLang = "zh";
             translateActivity.targetLang = "en";
-            EnglishTtsInitFromChinese englishTtsInitFromChinese = new EnglishTtsInitFromChinese(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, englishTtsInitFromChinese);
+            textToSpeech = new TextToSpeech(translateActivity, new EnglishTtsInitFromChinese(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 12) {
             translateActivity.sourceLang = "de";
             translateActivity.targetLang = "en";
-            EnglishFallbackTtsInitListener englishFallbackTtsInitListener = new EnglishFallbackTtsInitListener(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, englishFallbackTtsInitListener);
+            textToSpeech = new TextToSpeech(translateActivity, new EnglishFallbackTtsInitListener(translateActivity));
         } else if (translateActivity.langSpinner.getSelectedItemPosition() == 13) {
             translateActivity.sourceLang = "es";
             translateActivity.targetLang = "en";
-            EnglishTtsInitFromSpanish englishTtsInitFromSpanish = new EnglishTtsInitFromSpanish(translateActivity);
-            textToSpeech = new TextToSpeech(translateActivity, englishTtsInitFromSpanish);
+            textToSpeech = new TextToSpeech(translateActivity, new EnglishTtsInitFromSpanish(translateActivity));
         }
         // Any other position keeps the current speech engine and language pair
         if (textToSpeech != null) {
@@ -121,9 +105,8 @@ public final class TranslateButtonClickListener implements View.OnClickListener 
         // target and null as the third argument.
         Translator translator = Translation.getClient(translateActivity.translatorOptions = new TranslatorOptions(sourceLang, targetLang, null));
         translateActivity.translationHelper = translator;
-        // Both conditions are false. The next line casts to TranslatorImpl, so any other
-        // translator type throws ClassCastException.
+        // Both conditions are false.
         DownloadConditions downloadConditions = new DownloadConditions(false, false);
-        ((TranslatorImpl) translator).downloadModelIfNeeded(downloadConditions).addOnCompleteListener(new TranslateDownloadSuccessListener(translateActivity)).addOnFailureListener(new TranslateFailureListener(translateActivity));
+        translator.downloadModelIfNeeded(downloadConditions).addOnCompleteListener(new TranslateDownloadSuccessListener(translateActivity)).addOnFailureListener(new TranslateFailureListener(translateActivity));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.nl.translate.Translation;
-import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.TranslatorOptions;
 
 import hpa.application.dictionary.OnlineTranslate.TranslateActivity;
@@ -115,7 +114,7 @@ public final class TranslateClickListener implements View.OnClickListener {
             activity.translatorOptions = new TranslatorOptions(activity.sourceLang, activity.targetLang, null);
             activity.translationHelper = Translation.getClient(activity.translatorOptions);
             DownloadConditions downloadConditions = new DownloadConditions(false, false);
-            ((TranslatorImpl) activity.translationHelper)
+            activity.translationHelper
                     .downloadModelIfNeeded(downloadConditions)
                     .addOnCompleteListener(new ModelDownloadedListener(activity))
                     .addOnFailureListener(new TranslateFailedListener(activity));

@@ -15,6 +15,7 @@ public class TranslatorImpl implements Translator {
         this.options = options;
     }
 
+    @Override
     public Task<Void> downloadModelIfNeeded(DownloadConditions conditions) {
         return Tasks.forResult(null);
     }
