@@ -18,8 +18,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.dictionary.listeners.EngToHinClickListener;
-import app.dictionary.listeners.HinToEngClickListener;
+import app.dictionary.listeners.EngToMizoClickListener;
+import app.dictionary.listeners.MizoToEngClickListener;
 import app.dictionary.listeners.OnlineTransClickListener;
 
 /**
@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public NavigationView navigationView;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public Button hinToEngButton, engToHinButton, onlineTransButton;
+    public Button mizoToEngButton, engToMizoButton, onlineTransButton;
     public SharedPreferences prefs;
     public Boolean nightMode;
     public ImageView img;
@@ -44,13 +44,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         navigationView = findViewById(R.id.myNav);
         drawerLayout = findViewById(R.id.myDrawer);
-        hinToEngButton = findViewById(R.id.hinToEngBtn);
-        engToHinButton = findViewById(R.id.engToHinBtn);
+        mizoToEngButton = findViewById(R.id.hinToEngBtn);
+        engToMizoButton = findViewById(R.id.engToHinBtn);
         toolbar = findViewById(R.id.toolbar);
         onlineTransButton = findViewById(R.id.onlineTrans);
         // The header image sits in the navigation view's first header, so it is looked up there
         // and not through the activity's findViewById.
-        img =(ImageView)navigationView.getHeaderView(0).findViewById(R.id.headerImage);
+        img = navigationView.getHeaderView(0).findViewById(R.id.headerImage);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -76,8 +76,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             navigationView.setItemIconTintList(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
         }
 
-        hinToEngButton.setOnClickListener(new HinToEngClickListener(this));
-        engToHinButton.setOnClickListener(new EngToHinClickListener(this));
+        mizoToEngButton.setOnClickListener(new MizoToEngClickListener(this));
+        engToMizoButton.setOnClickListener(new EngToMizoClickListener(this));
         onlineTransButton.setOnClickListener(new OnlineTransClickListener(this));
 
     }

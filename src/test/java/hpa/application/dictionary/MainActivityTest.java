@@ -57,8 +57,8 @@ public class MainActivityTest {
     @Test
     public void startsWithItsThreeButtons() {
         MainActivity activity = startMain();
-        assertButton(activity.hinToEngButton, "Mizo ➞ English");
-        assertButton(activity.engToHinButton, "English ➞ Mizo");
+        assertButton(activity.mizoToEngButton, "Mizo ➞ English");
+        assertButton(activity.engToMizoButton, "English ➞ Mizo");
         assertButton(activity.onlineTransButton, "Online Translator");
     }
 
@@ -82,7 +82,7 @@ public class MainActivityTest {
                     AppCompatDelegate.getDefaultNightMode());
             assertEquals(night ? R.drawable.ic_night : R.drawable.ic_day,
                     shadowOf(rebuilt.toolbar.getMenu().findItem(R.id.mode).getIcon()).getCreatedFromResId());
-            assertEquals(Color.WHITE, rebuilt.hinToEngButton.getCurrentTextColor());
+            assertEquals(Color.WHITE, rebuilt.mizoToEngButton.getCurrentTextColor());
         }
     }
 
@@ -105,9 +105,9 @@ public class MainActivityTest {
     @Test
     public void eachButtonStartsItsScreen() {
         MainActivity activity = startMain();
-        activity.hinToEngButton.performClick();
+        activity.mizoToEngButton.performClick();
         assertStarted(activity, Home.class, "MizoToEng");
-        activity.engToHinButton.performClick();
+        activity.engToMizoButton.performClick();
         assertStarted(activity, Home.class, "EngToMizo");
         activity.onlineTransButton.performClick();
         assertStarted(activity, TranslateActivity.class, null);
