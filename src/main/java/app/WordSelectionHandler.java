@@ -6,5 +6,5 @@ package app;
  */
 public interface WordSelectionHandler {
 
-    void onWordSelected(int position, String word, String meaning, String favFlag);
+    void onWordSelected(int wordId, String word, String meaning, String favFlag);
 }

@@ -39,7 +39,7 @@ public class WordReader extends SQLiteAssetHelper {
                     cursor = database.rawQuery(query, null);
                     if (cursor.getCount() != 0) {
                         while (cursor.moveToNext()) {
-                            // Columns are read by position as id, word, meaning, example,
+                            // Columns are read by position as id, word, meaning, favFlag,
                             // timestamp, so the table's column order must match the Word
                             // constructor.
                             int i = cursor.getInt(0);

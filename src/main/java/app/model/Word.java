@@ -4,18 +4,18 @@ public class Word implements Comparable {
     public static final int DEFAULT_ID = 0;
     public String word;
     public String meaning;
-    public String example;
+    public String favFlag;
     public int id;
     public String timestamp;
 
     /**
-     * Arguments run id, word, meaning, example, timestamp, which is the column order the reader
+     * Arguments run id, word, meaning, favFlag, timestamp, which is the column order the reader
      * passes.
      */
-    public Word(int id, String word, String meaning, String example, String timestamp) {
+    public Word(int id, String word, String meaning, String favFlag, String timestamp) {
         this.word = word;
         this.meaning = meaning;
-        this.example = example;
+        this.favFlag = favFlag;
         this.id = id;
         this.timestamp = timestamp;
     }

@@ -13,19 +13,19 @@ public final class FilterWordClickListener implements View.OnClickListener {
     public final int id;
     public final String word;
     public final String meaning;
-    public final String example;
+    public final String favFlag;
 
-    public FilterWordClickListener(final FilterableWordAdapter adapter, final int id, final String word, final String meaning, final String example) {
+    public FilterWordClickListener(final FilterableWordAdapter adapter, final int id, final String word, final String meaning, final String favFlag) {
         this.adapter = adapter;
         this.id = id;
         this.word = word;
         this.meaning = meaning;
-        this.example = example;
+        this.favFlag = favFlag;
     }
 
     @Override
     public final void onClick(View v) {
-        adapter.database.onWordSelected(id, word, meaning, example);
+        adapter.selectionHandler.onWordSelected(id, word, meaning, favFlag);
     }
 
 }

@@ -27,15 +27,15 @@ public class FilterableWordAdapter extends RecyclerView.Adapter<FilterableWordAd
     public ArrayList<Word> visibleWords;
     public ArrayList<Word> filteredWords;
     public final ArrayList<Word> allWords;
-    public final WordSelectionHandler database;
+    public final WordSelectionHandler selectionHandler;
 
 
-    public FilterableWordAdapter(ArrayList<Word> words, Context context, WordSelectionHandler database) {
+    public FilterableWordAdapter(ArrayList<Word> words, Context context, WordSelectionHandler selectionHandler) {
         allWords = words;
         // visibleWords starts as the full list, but the count stays zero until filteredWords is
         // set.
         visibleWords = words;
-        this.database = database;
+        this.selectionHandler = selectionHandler;
     }
 
 
@@ -53,8 +53,8 @@ public class FilterableWordAdapter extends RecyclerView.Adapter<FilterableWordAd
         int id = visibleWords.get(i).id;
         String word = visibleWords.get(i).word;
         String meaning = visibleWords.get(i).meaning;
-        String example = visibleWords.get(i).example;
-        holder.itemView.setOnClickListener(new FilterWordClickListener(this, id, word, meaning, example));
+        String favFlag = visibleWords.get(i).favFlag;
+        holder.itemView.setOnClickListener(new FilterWordClickListener(this, id, word, meaning, favFlag));
 
     }
 

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder> {
 
     public ArrayList<Word> words;
-    public final WordSelectionHandler database;
+    public final WordSelectionHandler selectionHandler;
 
-    public WordAdapter(ArrayList<Word> words, Context context, WordSelectionHandler database) {
+    public WordAdapter(ArrayList<Word> words, Context context, WordSelectionHandler selectionHandler) {
         this.words = words;
-        this.database = database;
+        this.selectionHandler = selectionHandler;
     }
 
 
@@ -44,10 +44,10 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder
         int id = words.get(i).id;
         String word = words.get(i).word;
         String meaning = words.get(i).meaning;
-        String example = words.get(i).example;
+        String favFlag = words.get(i).favFlag;
         // A new listener is set on every bind because row views are recycled, so an old listener
         // would report the word previously shown there.
-        holder.itemView.setOnClickListener(new WordClickListener(this, id, word, meaning, example));
+        holder.itemView.setOnClickListener(new WordClickListener(this, id, word, meaning, favFlag));
     }
 
 

@@ -26,7 +26,7 @@ public class DatabaseTest {
         Word first = english.get(0);
         assertEquals(12, english.size());
         assertEquals(1, first.id);
-        assertEquals("mother nu 0 0", first.word + " " + first.meaning + " " + first.example + " " + first.timestamp);
+        assertEquals("mother nu 0 0", first.word + " " + first.meaning + " " + first.favFlag + " " + first.timestamp);
         Word mizo = new WordReader(context, "b.db").loadWords().get(0);
         assertEquals("tui water", mizo.word + " " + mizo.meaning);
     }
@@ -42,10 +42,10 @@ public class DatabaseTest {
         assertTrue(reader.hasFavorites());
         assertFalse(new WordReader(context, "a.db").hasFavorites());
         Word tlang = reader.loadWords().get(1);
-        assertEquals("tlang 1 1700000000000", tlang.word + " " + tlang.example + " " + tlang.timestamp);
+        assertEquals("tlang 1 1700000000000", tlang.word + " " + tlang.favFlag + " " + tlang.timestamp);
         writer.clearFavorite(2);
         tlang = reader.loadWords().get(1);
-        assertEquals("0 0", tlang.example + " " + tlang.timestamp);
+        assertEquals("0 0", tlang.favFlag + " " + tlang.timestamp);
         assertFalse(reader.hasFavorites());
     }
 }

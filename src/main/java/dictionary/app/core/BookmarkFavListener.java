@@ -15,22 +15,22 @@ public final class BookmarkFavListener implements View.OnClickListener {
 
     public final BookmarkActivity activity;
     public final FavoriteWriter favoriteWriter;
-    public final int position;
+    public final int wordId;
 
-    public BookmarkFavListener(final BookmarkActivity activity, final FavoriteWriter favoriteWriter, final int position) {
+    public BookmarkFavListener(final BookmarkActivity activity, final FavoriteWriter favoriteWriter, final int wordId) {
         this.activity = activity;
         this.favoriteWriter = favoriteWriter;
-        this.position = position;
+        this.wordId = wordId;
     }
 
     @Override
     public final void onClick(View v) {
         if (activity.lastFavFlag.equals("0")) {
-            favoriteWriter.setFavorite(position, String.valueOf(System.currentTimeMillis()));
+            favoriteWriter.setFavorite(wordId, String.valueOf(System.currentTimeMillis()));
             activity.lastFavFlag = "1";
             activity.favButton.setImageResource(R.drawable.ic_fav);
         } else {
-            favoriteWriter.clearFavorite(position);
+            favoriteWriter.clearFavorite(wordId);
             activity.lastFavFlag = "0";
             activity.favButton.setImageResource(R.drawable.ic_star);
         }

@@ -15,22 +15,22 @@ public final class HomeFavListener implements View.OnClickListener {
 
     public final Home home;
     public final FavoriteWriter favoriteWriter;
-    public final int position;
+    public final int wordId;
 
-    public HomeFavListener(final Home home, final FavoriteWriter favoriteWriter, final int position) {
+    public HomeFavListener(final Home home, final FavoriteWriter favoriteWriter, final int wordId) {
         this.home = home;
         this.favoriteWriter = favoriteWriter;
-        this.position = position;
+        this.wordId = wordId;
     }
 
     @Override
     public final void onClick(View v) {
         if (home.currentFavFlag.equals("0")) {
-            favoriteWriter.setFavorite(position, String.valueOf(System.currentTimeMillis()));
+            favoriteWriter.setFavorite(wordId, String.valueOf(System.currentTimeMillis()));
             home.currentFavFlag = "1";
             home.favButton.setImageResource(R.drawable.ic_fav);
         } else {
-            favoriteWriter.clearFavorite(position);
+            favoriteWriter.clearFavorite(wordId);
             home.currentFavFlag = "0";
             home.favButton.setImageResource(R.drawable.ic_star);
         }

@@ -65,7 +65,7 @@ public class BookmarkActivity extends AppCompatActivity implements WordSelection
     public String dbName;
     public Boolean nightMode;
 
-    public int position; //represents the position of the selected word in the recyclerview
+    public int wordId; //represents the database id of the selected word
     public String word;
     public String meaning;
     public String favFlag;
@@ -220,9 +220,9 @@ public class BookmarkActivity extends AppCompatActivity implements WordSelection
     }
 
     @Override
-    public void onWordSelected(final int position, String word, String meaning, String favFlag) {
+    public void onWordSelected(final int wordId, String word, String meaning, String favFlag) {
 
-        this.position = position; //getting the position of the selected word
+        this.wordId = wordId; //getting the id of the selected word
         this.word = word;
         this.meaning = meaning;
         this.favFlag = favFlag;
@@ -249,9 +249,9 @@ public class BookmarkActivity extends AppCompatActivity implements WordSelection
 
             playButton.setOnClickListener(new BookmarkPlayListener(this));
             descPlayButton.setOnClickListener(new BookmarkDescPlayListener(this));
-            // Rebuilt on each selection so the listener carries this selection's position and a
+            // Rebuilt on each selection so the listener carries this selection's id and a
             // writer for the current dbName.
-            favButton.setOnClickListener(new BookmarkFavListener(this, favoriteWriter, position));
+            favButton.setOnClickListener(new BookmarkFavListener(this, favoriteWriter, wordId));
 
         }
     }

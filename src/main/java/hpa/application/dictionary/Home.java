@@ -71,8 +71,8 @@ public class Home extends AppCompatActivity implements WordSelectionHandler {
     public ImageButton descPlayButton;
     public ScrollView detailScroll;
 
-    // this integer represents the position of the selected word in the recyclerview
-    public int position = 0; //default position set to 0
+    // this integer represents the database id of the selected word
+    public int wordId = 0; //default id set to 0
     public String word = "";
     public String description = "";
     public String favFlag = "";
@@ -147,7 +147,7 @@ public class Home extends AppCompatActivity implements WordSelectionHandler {
         initTts(); //initializing text to speech engine..
 
         // These two listeners are attached once, while the fav listener is rebuilt per selection
-        // because it carries the position.
+        // because it carries the word's id.
         playButton.setOnClickListener(new HomePlayListener(this));
         descPlayButton.setOnClickListener(new HomeDescPlayListener(this));
 
@@ -209,9 +209,9 @@ public class Home extends AppCompatActivity implements WordSelectionHandler {
     } // end of onCreate()
 
     @Override
-    public void onWordSelected(final int position, String word, String description, String favFlag) {
+    public void onWordSelected(final int wordId, String word, String description, String favFlag) {
 
-        this.position = position; //getting the position of the selected words
+        this.wordId = wordId; //getting the id of the selected word
         this.word = word;
         this.description = description;
         this.favFlag = favFlag;
@@ -227,7 +227,7 @@ public class Home extends AppCompatActivity implements WordSelectionHandler {
             detailDescription.setText(description);
 
             //to listen what the user is gonna do with the favorite option..
-            favButton.setOnClickListener(new HomeFavListener(this, favoriteWriter, position));
+            favButton.setOnClickListener(new HomeFavListener(this, favoriteWriter, wordId));
 
             // Only the exact flag "0" shows the empty star; any other value shows as favorite.
             if (currentFavFlag.equals("0")) { //not marked favorite
