@@ -1,6 +1,6 @@
 package app.model;
 
-public class Word implements Comparable {
+public class Word implements Comparable<Word> {
     public static final int DEFAULT_ID = 0;
     public String word;
     public String meaning;
@@ -22,8 +22,7 @@ public class Word implements Comparable {
 
 
     @Override
-    public int compareTo(Object o) {
-        Word w = (Word) o;
+    public int compareTo(Word o) {
         return 0;
     }
 }

@@ -1,5 +1,6 @@
 package app.translate;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class TranslateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(activity.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean hasInternet = false;
         // A null active network means offline, and the null check must stay first or the later
         // calls throw.
